@@ -1,0 +1,29 @@
+package com.zenritec.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.Test;
+
+public class RTest {
+  @Test
+  public void idsCarryPackageAndOneTypeBytePerClass() throws Exception {
+    Set<Integer> typeBytes = new HashSet<>();
+    for (Class<?> type : R.class.getDeclaredClasses()) {
+      Set<Integer> ids = new HashSet<>();
+      Set<Integer> own = new HashSet<>();
+      for (Field field : type.getFields()) {
+        int id = field.getInt(null);
+        assertEquals(field.toString(), 0x7f, id >>> 24);
+        ids.add(id);
+        own.add(id >> 16 & 0xff);
+      }
+      assertEquals(type.getFields().length, ids.size());
+      assertEquals(type.toString(), 1, own.size());
+      assertTrue(type.toString(), typeBytes.addAll(own));
+    }
+  }
+}
